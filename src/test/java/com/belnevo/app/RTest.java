@@ -14,18 +14,17 @@ public class RTest {
         Set<Integer> prefixes = new HashSet<>();
         Set<Integer> ids = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer prefix = null;
+            Set<Integer> typePrefixes = new HashSet<>();
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
-                if (prefix == null) {
-                    prefix = id >>> 16;
-                    assertEquals(type.getSimpleName(), 0x7f, prefix >>> 8);
-                    assertTrue("prefix shared: " + type.getSimpleName(), prefixes.add(prefix));
-                }
-                assertEquals(field.getName(), (int) prefix, id >>> 16);
+                typePrefixes.add(id >>> 16);
                 assertTrue("id repeats: " + field.getName(), ids.add(id));
             }
+            String name = type.getSimpleName();
+            assertEquals("prefixes of " + name, 1, typePrefixes.size());
+            int prefix = typePrefixes.iterator().next();
+            assertEquals(name, 0x7f, prefix >>> 8);
+            assertTrue("prefix shared: " + name, prefixes.add(prefix));
         }
-        assertEquals(R.class.getDeclaredClasses().length, prefixes.size());
     }
 }
